@@ -1,0 +1,30 @@
+// Stand-in for the Bukkit server API's Material: only the materials the plugin names.
+package org.bukkit;
+
+public enum Material {
+    ARROW,
+    BARRIER,
+    BEEF,
+    BLACK_STAINED_GLASS_PANE,
+    DIAMOND_AXE,
+    DIAMOND_SWORD,
+    EMERALD,
+    ENCHANTED_GOLDEN_APPLE,
+    END_PORTAL_FRAME,
+    ENDER_EYE,
+    FEATHER,
+    GREEN_STAINED_GLASS_PANE,
+    LIME_STAINED_GLASS_PANE,
+    MAGENTA_STAINED_GLASS_PANE,
+    NETHER_STAR,
+    OAK_BUTTON,
+    ORANGE_STAINED_GLASS_PANE,
+    PAPER,
+    RED_STAINED_GLASS_PANE,
+    REDSTONE,
+    ROTTEN_FLESH,
+    STONE,
+    STONE_BUTTON,
+    TNT,
+    YELLOW_STAINED_GLASS_PANE
+}
