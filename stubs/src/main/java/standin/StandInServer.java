@@ -30,7 +30,7 @@ public class StandInServer {
     private final File folder;
     private final PrintStream out;
     private final Server server = new Server();
-    private final CommandSender console = () -> "CONSOLE";
+    private final CommandSender console = new Console();
     public final OnlinePlayer player;
     private JavaPlugin plugin;
     private Map<?, ?> commands = Map.of();
@@ -115,6 +115,13 @@ public class StandInServer {
             }
         }
         host.stop();
+    }
+
+    private static class Console implements CommandSender {
+        @Override
+        public String getName() {
+            return "CONSOLE";
+        }
     }
 
     /** The one player online. What he would see is printed. */
