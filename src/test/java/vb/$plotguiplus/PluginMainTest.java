@@ -212,13 +212,11 @@ class PluginMainTest {
         assertNull(menu());
     }
 
-    // Job 10
+    // Job 10 (checkEquals and createList: the tests below)
     @Test
     void helpers() throws Exception {
         enable("Steve");
         assertEquals("Flag", PluginMain.getNamedItem(Material.PAPER, "Flag").getItemMeta().getDisplayName());
-        assertTrue(PluginMain.checkEquals(3, 3d));
-        assertEquals(List.of("a", "b"), PluginMain.createList(new String[] {"a", "b"}));
         PluginMain.createResourceFile("plugin.yml");
         assertEquals(Files.readString(Path.of("target/classes/plugin.yml")), Files.readString(dataFolder().resolve("plugin.yml")));
     }
