@@ -44,7 +44,7 @@ public class StandInServer {
     }
 
     /** Loads the plugin jar (or a folder laid out like one) by its plugin.yml and enables it. */
-    public JavaPlugin load(File jar) throws Exception {
+    public void load(File jar) throws Exception {
         URLClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, getClass().getClassLoader());
         URL descriptionFile = loader.findResource("plugin.yml");
         if (descriptionFile == null) {
@@ -64,7 +64,6 @@ public class StandInServer {
         plugin.init(server, new File(plugins, String.valueOf(description.get("name"))));
         plugin.onEnable();
         out.println("Enabled " + description.get("name") + " " + description.get("version"));
-        return plugin;
     }
 
     /** One line typed: "/command args" by the player, "click slot" by the player, else at the console. */
@@ -81,10 +80,11 @@ public class StandInServer {
     /** Hands a command that plugin.yml declares to the plugin; false for any other command. */
     private boolean dispatch(CommandSender sender, String commandLine) {
         String[] words = commandLine.trim().split("\\s+");
-        if (!commands.containsKey(words[0].toLowerCase())) {
+        String name = words[0].toLowerCase();
+        if (!commands.containsKey(name)) {
             return false;
         }
-        if (!plugin.onCommand(sender, new Command(words[0].toLowerCase()), words[0],
+        if (!plugin.onCommand(sender, new Command(name), words[0],
                 Arrays.copyOfRange(words, 1, words.length))) {
             out.println("Usage: /" + words[0]);
         }
