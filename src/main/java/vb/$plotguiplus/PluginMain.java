@@ -127,7 +127,7 @@ public class PluginMain extends JavaPlugin implements Listener {
                 inv.setItem(1, getNamedItem(Material.STONE,PlaceholderAPI.setPlaceholders((OfflinePlayer) guiPlayer,String.valueOf(PluginMain.getInstance().getConfig().get("flags.instabreak")))));
                 inv.setItem(2, getNamedItem(Material.ENCHANTED_GOLDEN_APPLE,PlaceholderAPI.setPlaceholders((OfflinePlayer) guiPlayer,String.valueOf(PluginMain.getInstance().getConfig().get("flags.invincible")))));
 
-                inv.setItem(9, getNamedItem(Material.ARROW,String.valueOf(PluginMain.getInstance().getConfig().get("flags.navigation-arrow-left"))));
+                inv.setItem(9, getNamedItem(Material.ARROW,PlaceholderAPI.setPlaceholders((OfflinePlayer) guiPlayer,String.valueOf(PluginMain.getInstance().getConfig().get("flags.navigation-arrow-left")))));
                 inv.setItem(10, getNamedItem(Material.BLACK_STAINED_GLASS_PANE,PlaceholderAPI.setPlaceholders((OfflinePlayer) guiPlayer,String.valueOf(PluginMain.getInstance().getConfig().get("gui.air-slot-fill-name")))));
                 inv.setItem(11, getNamedItem(Material.BLACK_STAINED_GLASS_PANE,PlaceholderAPI.setPlaceholders((OfflinePlayer) guiPlayer,String.valueOf(PluginMain.getInstance().getConfig().get("gui.air-slot-fill-name")))));
                 inv.setItem(12, getNamedItem(Material.BLACK_STAINED_GLASS_PANE,PlaceholderAPI.setPlaceholders((OfflinePlayer) guiPlayer,String.valueOf(PluginMain.getInstance().getConfig().get("gui.air-slot-fill-name")))));

@@ -234,7 +234,7 @@ class PluginMainTest {
     @Test
     void anEditedConfigIsKeptAndShownForTheViewer() throws Exception {
         Files.createDirectories(dataFolder());
-        String edited = "gui:\n  title: 'Plots of %player_name%'\nflags:\n  main-menu-item-name: '%player_name% %other%'\n";
+        String edited = "gui:\n  title: 'Plots of %player_name%'\nflags:\n  main-menu-item-name: '%player_name% %other%'\n  navigation-arrow-left: 'Back, %player_name%'\n";
         Files.writeString(dataFolder().resolve("config.yml"), edited);
         enable("Alex");
         assertEquals(edited, Files.readString(dataFolder().resolve("config.yml")));
@@ -242,6 +242,8 @@ class PluginMainTest {
         assertEquals("Plots of Alex", server.player.getTopInventory().getTitle());
         assertEquals("Alex %other%", itemName(2));
         assertEquals("null", itemName(3));
+        type("click 2", "click 17");
+        assertEquals("Back, Alex", itemName(9));
     }
 
     @Test
