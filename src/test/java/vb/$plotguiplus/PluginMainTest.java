@@ -69,7 +69,6 @@ class PluginMainTest {
         return err.toString();
     }
 
-    // Job 1
     @Test
     void enableWritesConfigAndRegistersTheSixteenMenus() throws Exception {
         enable("Steve");
@@ -82,7 +81,6 @@ class PluginMainTest {
         }
     }
 
-    // Job 2
     @Test
     void plotguiOpensTheMainMenu() throws Exception {
         enable("Steve");
@@ -102,7 +100,6 @@ class PluginMainTest {
         assertTrue(shown.contains("Steve hears BLOCK_ENDER_CHEST_OPEN"));
     }
 
-    // Job 3
     @Test
     void mainMenuClicks() throws Exception {
         enable("Steve");
@@ -117,7 +114,6 @@ class PluginMainTest {
         assertEquals("Plot border", itemName(5));
     }
 
-    // Job 4
     @Test
     void flagsPageOne() throws Exception {
         enable("Steve");
@@ -136,7 +132,6 @@ class PluginMainTest {
         assertEquals("pguiflags1", menu());
     }
 
-    // Job 5
     @Test
     void flagsPageTwo() throws Exception {
         enable("Steve");
@@ -152,7 +147,6 @@ class PluginMainTest {
         assertEquals("pguiflags1", menu());
     }
 
-    // Job 6
     @Test
     void setFlagDialogs() throws Exception {
         enable("Steve");
@@ -182,7 +176,6 @@ class PluginMainTest {
         }
     }
 
-    // Job 7
     @Test
     void ratingMenu() throws Exception {
         enable("Steve");
@@ -197,14 +190,12 @@ class PluginMainTest {
         assertEquals("pguirate1", menu());
     }
 
-    // Job 8
     @Test
     void reloadrightMakesThePlayerReload() throws Exception {
         enable("Steve");
         assertEquals("Steve issued server command: /reload confirm\n", type("/reloadright"));
     }
 
-    // Job 9
     @Test
     void testtestDoesNothing() throws Exception {
         enable("Steve");
@@ -212,7 +203,6 @@ class PluginMainTest {
         assertNull(menu());
     }
 
-    // Job 10 (checkEquals and createList: the tests below)
     @Test
     void helpers() throws Exception {
         enable("Steve");
