@@ -490,7 +490,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             // Numbers by their double value. An Integer slot of 3 therefore matches 3d.
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set instabreak true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -503,7 +503,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set instabreak false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -521,7 +521,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags2-0")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set forcefield true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -534,7 +534,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set forcefield false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -550,7 +550,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags1-3")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set animal-interact true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -563,7 +563,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set animal-interact false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -579,7 +579,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags1-6")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set hostile-attack true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -592,7 +592,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set hostile-attack false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -608,7 +608,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags1-7")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set hostile-interact true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -621,7 +621,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set hostile-interact false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -637,7 +637,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags2-2")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set invincible true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -650,7 +650,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set invincible false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -807,7 +807,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags1-8")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set fly true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -820,7 +820,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set fly false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -906,7 +906,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags1-5")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set explosion true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -919,7 +919,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set explosion false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -935,7 +935,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags1-4")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set device-interact true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -948,7 +948,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set device-interact false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -964,7 +964,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags1-2")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set animal-attack true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -977,7 +977,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set animal-attack false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -993,7 +993,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags1-1")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set pve true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -1006,7 +1006,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set pve false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -1022,7 +1022,7 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguiflags1-0")) {
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set pvp true");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -1035,7 +1035,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p flag set pvp false");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -1054,21 +1054,21 @@ public class PluginMain extends JavaPlugin implements Listener {
         if (event.getID().equalsIgnoreCase("pguirate1")) {
             if (checkEquals(event.getSlot(), (Object) 1d)) {
                 ((Player) event.getWhoClicked()).performCommand("p rate 10");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
             }
             if (checkEquals(event.getSlot(), (Object) 2d)) {
                 ((Player) event.getWhoClicked()).performCommand("p rate 8");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
             }
             if (checkEquals(event.getSlot(), (Object) 3d)) {
                 ((Player) event.getWhoClicked()).performCommand("p rate 6");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
@@ -1081,21 +1081,21 @@ public class PluginMain extends JavaPlugin implements Listener {
             }
             if (checkEquals(event.getSlot(), (Object) 5d)) {
                 ((Player) event.getWhoClicked()).performCommand("p rate 4");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
             }
             if (checkEquals(event.getSlot(), (Object) 6d)) {
                 ((Player) event.getWhoClicked()).performCommand("p rate 2");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
             }
             if (checkEquals(event.getSlot(), (Object) 7d)) {
                 ((Player) event.getWhoClicked()).performCommand("p rate 1");
-                ((Player) event.getWhoClicked()).closeInventory();
+                event.getWhoClicked().closeInventory();
 
                 ((Player) event.getWhoClicked()).playSound(((Player) event.getWhoClicked()).getLocation(), Sound.ENTITY_VILLAGER_TRADE,1f, 1f);
 
