@@ -376,7 +376,7 @@ public class PluginMain extends JavaPlugin implements Listener {
      * names not handled here.
      */
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         // Accepted and handled without doing anything.
         if (command.getName().equalsIgnoreCase("testtest")) {
             
